@@ -77,8 +77,8 @@ public class MineFragment extends BaseFragment {
     private MineListAdapter mineListAdapter1;
 
     @Override
-    protected void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser);
+    protected void onVisibleToUser(boolean isVisibleToUser) {
+        super.onVisibleToUser(isVisibleToUser);
         if (isVisibleToUser) {
             initData();
         }
@@ -86,19 +86,19 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public int initContentView() {
-        j = true;
+        useEventBus = true;
         return R.layout.fragment_mine;
     }
 
     @Override
     public void initData() {
-        // The second argument is false until the first response sets k to 1, so the first load and
+        // The second argument is false until the first response sets loadStage to 1, so the first load and
         // later reloads go through different paths of the request.
-        MainHttpTask.getInstance().getResultString(d, k != 0, "Mine", new MainHttpTask.GetHttpData() {
+        MainHttpTask.getInstance().getResultString(context, loadStage != 0, "Mine", new MainHttpTask.GetHttpData() {
             @Override
             public void getHttpData(String json) {
-                k = 1;
-                o.onResponse(json);
+                loadStage = 1;
+                callback.onResponse(json);
             }
         });
     }
@@ -110,18 +110,18 @@ public class MineFragment extends BaseFragment {
         // state was shown before.
         if (!TextUtils.isEmpty(string)) {
             UserInfoItem userInfoItem = HttpUtils.getGson().fromJson(string, UserInfoItem.class);
-            ShareUitls.putString(d,"currencyUnit",userInfoItem.getUnit()); //设置货币单位
-            ShareUitls.putString(d,"goldUnit",userInfoItem.getCoinUnit()); //设置金币单位
+            ShareUitls.putString(context,"currencyUnit",userInfoItem.getUnit()); //设置货币单位
+            ShareUitls.putString(context,"goldUnit",userInfoItem.getCoinUnit()); //设置金币单位
             if (userInfoItem.getAvatar() != null && !TextUtils.isEmpty(userInfoItem.getAvatar())) {
-                MyGlide.GlideImageHeadNoSize(d, userInfoItem.getAvatar(), viewHolder.mine_avatar);
+                MyGlide.GlideImageHeadNoSize(context, userInfoItem.getAvatar(), viewHolder.mine_avatar);
             }
             // The profile counts as logged in only when the response carries a uid and the local
             // login check also passes. Otherwise the stored token and UID are cleared here.
-            if (!TextUtils.isEmpty(userInfoItem.getUid()) && UserUtils.isLogin(d)) {//已登录
-                ShareUitls.putString(d, "UserMobile", userInfoItem.getMobile());
+            if (!TextUtils.isEmpty(userInfoItem.getUid()) && UserUtils.isLogin(context)) {//已登录
+                ShareUitls.putString(context, "UserMobile", userInfoItem.getMobile());
                 if (userInfoItem.getUser_token() == null
                         && userInfoItem.getUid() == null) {
-                    SettingActivity.exitUser(d);
+                    SettingActivity.exitUser(context);
                     return;
                 }
                 viewHolder.mine_login.setVisibility(View.VISIBLE);
@@ -135,7 +135,7 @@ public class MineFragment extends BaseFragment {
                         && userInfoItem.asset_items.size() == 1) {
                     UserInfoItem.BindListBean bindListBean = userInfoItem.asset_items.get(0);
                     if (bindListBean.getAction().equals("readTime")) {
-                        viewHolder.mine_user_id.setText(bindListBean.title + bindListBean.value + LanguageUtil.getString(d, R.string.MineNewFragment_miuts));
+                        viewHolder.mine_user_id.setText(bindListBean.title + bindListBean.value + LanguageUtil.getString(context, R.string.MineNewFragment_miuts));
                     } else {
                         viewHolder.mine_user_id.setText("");
                     }
@@ -143,11 +143,11 @@ public class MineFragment extends BaseFragment {
                     viewHolder.mine_user_id.setText("");
                 }
             } else {
-                UserUtils.putToken(d, "");
-                UserUtils.putUID(d, "");
+                UserUtils.putToken(context, "");
+                UserUtils.putUID(context, "");
                 viewHolder.mine_login.setVisibility(View.GONE);
                 viewHolder.mine_avatar.setImageResource(R.mipmap.icon_def_head);
-                viewHolder.mine_login_register.setText(LanguageUtil.getString(d, R.string.MineNewFragment_user_login));
+                viewHolder.mine_login_register.setText(LanguageUtil.getString(context, R.string.MineNewFragment_user_login));
             }
             // Constant.USER_IS_VIP is global state read outside this page. Every branch here sets
             // it, so a logout or a disabled VIP feature also resets it to false.
@@ -166,7 +166,7 @@ public class MineFragment extends BaseFragment {
                 if(userInfoItem.vip_info!=null){ //vip
                     viewHolder.fragment_mine_vip_tv.setText(userInfoItem.vip_info.desc);
                     viewHolder.fragment_mine_head_vip_layout.setVisibility(View.VISIBLE);
-                    MyGlide.GlideImageNoSize(d, userInfoItem.vip_info.icon, viewHolder.fragment_vip_bg);
+                    MyGlide.GlideImageNoSize(context, userInfoItem.vip_info.icon, viewHolder.fragment_vip_bg);
                 }
             } else {
                 Constant.USER_IS_VIP = false;
@@ -187,10 +187,10 @@ public class MineFragment extends BaseFragment {
                         {
                             // Logged-out users see 0 minutes rather than the value from the
                             // response.
-                            if(UserUtils.isLogin(d)){
-                                viewHolder.mine_user_id.setText(bindListBean.title + bindListBean.value + LanguageUtil.getString(d, R.string.MineNewFragment_miuts));
+                            if(UserUtils.isLogin(context)){
+                                viewHolder.mine_user_id.setText(bindListBean.title + bindListBean.value + LanguageUtil.getString(context, R.string.MineNewFragment_miuts));
                             }else {
-                                viewHolder.mine_user_id.setText(bindListBean.title + "0" + LanguageUtil.getString(d, R.string.MineNewFragment_miuts));
+                                viewHolder.mine_user_id.setText(bindListBean.title + "0" + LanguageUtil.getString(context, R.string.MineNewFragment_miuts));
                             }
                         } else {
                             viewHolder.mine_user_id.setText("");
@@ -201,7 +201,7 @@ public class MineFragment extends BaseFragment {
             /****************************是否显示新消息*********************************************/
             if (userInfoItem.unread_message_num != 0) {//未读消息数量
                 viewHolder.fragment_mine_message_monitor.setVisibility(View.VISIBLE);
-                viewHolder.fragment_mine_message_monitor.setBackground(MyShape.setMyshape(7, ContextCompat.getColor(d, R.color.red)));
+                viewHolder.fragment_mine_message_monitor.setBackground(MyShape.setMyshape(7, ContextCompat.getColor(context, R.color.red)));
             } else {
                 viewHolder.fragment_mine_message_monitor.setVisibility(View.GONE);
             }
@@ -216,7 +216,7 @@ public class MineFragment extends BaseFragment {
                         MineModel mineModel = mModels.get(i);
                         // While this check switch is on, task, invite, wallet, withdraw and
                         // comment entries are left out of the menu.
-                        if (Constant.isCheck_status(d)) {//开关控制，屏蔽本地评论等功能
+                        if (Constant.isCheck_status(context)) {//开关控制，屏蔽本地评论等功能
                             if (mineModel.action.equals("task")
                                     || mineModel.action.equals("invite")
                                     || mineModel.action.equals("wallet")
@@ -239,7 +239,7 @@ public class MineFragment extends BaseFragment {
             }
             // A new adapter is made on each response, and the inner grid is pointed at it. This is
             // the instance onThemeChanged refreshes as mineListAdapter1.
-            mineListAdapter1 = new MineListAdapter(d, mineModels, false);
+            mineListAdapter1 = new MineListAdapter(context, mineModels, false);
             viewHolder.recyclerView.setAdapter(mineListAdapter1);
         }
     }
@@ -248,17 +248,17 @@ public class MineFragment extends BaseFragment {
     @Override
     public void initView() {
         // The list only shows a header and fixed panels, so loading more pages is turned off.
-        b(recyclerView, 1, 3);
+        initRecyclerView(recyclerView, 1, 3);
         recyclerView.setLoadingMoreEnabled(false);
         // Inflated with a null parent, so the root layout params in the header XML are not
         // applied.
-        View headView = LayoutInflater.from(d).inflate(R.layout.fragment_mine_head, null);
+        View headView = LayoutInflater.from(context).inflate(R.layout.fragment_mine_head, null);
         viewHolder = new ViewHolder(headView);
         ViewGroup.LayoutParams params = viewHolder.fragment_vip_bg.getLayoutParams();
         // The VIP banner spans the screen minus 15dp on each side, with a height of 90/690 of its
         // width. For example, 1080px minus 90px (30dp at density 3) is 990px wide, and 990 * 90 /
         // 690 = 129px high after integer division.
-        params.width = ScreenSizeUtils.getInstance(d).getScreenWidth() - ImageUtil.dp2px(d, 15 * 2);
+        params.width = ScreenSizeUtils.getInstance(context).getScreenWidth() - ImageUtil.dp2px(context, 15 * 2);
         params.height = params.width * 90 / 690;
         viewHolder.fragment_vip_bg.setLayoutParams(params);
         if(Constant.USE_VIP()){
@@ -268,16 +268,16 @@ public class MineFragment extends BaseFragment {
         // lays out.
         recyclerView.addHeaderView(headView);
         // Three-column grid for the menu panels inside the header.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(d, 3);
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 3);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         viewHolder.recyclerView.setLayoutManager(linearLayoutManager);
         // The outer list starts with an empty list and only carries the header. The menu entries
         // live in the inner grid.
-        mineListAdapter = new MineListAdapter(d, mineModel1, false);
+        mineListAdapter = new MineListAdapter(context, mineModel1, false);
         recyclerView.setAdapter(mineListAdapter);
-        if (!UserUtils.isLogin(d)) {
+        if (!UserUtils.isLogin(context)) {
             viewHolder.mine_avatar.setImageResource(R.mipmap.icon_def_head);
-            viewHolder.mine_login_register.setText(LanguageUtil.getString(d, R.string.MineNewFragment_user_login));
+            viewHolder.mine_login_register.setText(LanguageUtil.getString(context, R.string.MineNewFragment_user_login));
             viewHolder.mine_login.setVisibility(View.GONE);
         } else {
             viewHolder.mine_login.setVisibility(View.VISIBLE);
@@ -333,36 +333,36 @@ public class MineFragment extends BaseFragment {
         @OnClick({R.id.mine_login_LinearLayout, R.id.fragment_mine_message_layout, R.id.fragment_mine_vip_layout,R.id.text_login})
         public void onClick(View v) {
             long currentTime = System.currentTimeMillis();
-            // A click is taken only if more than 700 ms have passed since m was last set here. For
+            // A click is taken only if more than 700 ms have passed since lastClickTime was last set here. For
             // example, a second tap 500 ms after an accepted one is dropped.
-            if ((currentTime - m) > 700) {
-                m = currentTime;
+            if ((currentTime - lastClickTime) > 700) {
+                lastClickTime = currentTime;
                 switch (v.getId()) {
                     case R.id.fragment_mine_message_layout://消息
-                        if (LoginUtils.goToLogin(d))
-                            startActivity(new Intent(d, BaseOptionActivity.class)
+                        if (LoginUtils.goToLogin(context))
+                            startActivity(new Intent(context, BaseOptionActivity.class)
                                     .putExtra("OPTION", 17)
-                                    .putExtra("title", LanguageUtil.getString(d, R.string.activity_message_notice_title))
+                                    .putExtra("title", LanguageUtil.getString(context, R.string.activity_message_notice_title))
                             );
                         break;
                     case R.id.fragment_mine_vip_layout://vip统一开通页面
-                        // This returns instead of breaking, but m has already been updated, so the
+                        // This returns instead of breaking, but lastClickTime has already been updated, so the
                         // tap still counts for the 700 ms window.
                         if (!Constant.USE_VIP()) {
                             return;
                         }
-                        startActivity(new Intent(d, RechargeActivity.class)
-                                .putExtra("RechargeTitle", LanguageUtil.getString(d, R.string.BaoyueActivity_title))
+                        startActivity(new Intent(context, RechargeActivity.class)
+                                .putExtra("RechargeTitle", LanguageUtil.getString(context, R.string.BaoyueActivity_title))
                                 .putExtra("RechargeType", "vip")
                         );
                         break;
                     case R.id.mine_login_LinearLayout: //用户信息页面
-                        if (LoginUtils.goToLogin(d))
-                            startActivity(new Intent(d, UserInfoActivity.class));
+                        if (LoginUtils.goToLogin(context))
+                            startActivity(new Intent(context, UserInfoActivity.class));
                         break;
                     case R.id.text_login://切换登录方式
                         new LoginTypeJudge();
-                        LoginTypeJudge.gotoLogin(d);
+                        LoginTypeJudge.gotoLogin(context);
                         break;
                 }
             }
@@ -375,7 +375,7 @@ public class MineFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes activity results on to the Umeng share SDK so its login and share flows get their
         // callbacks.
-        UMShareAPI.get(d).onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -386,10 +386,10 @@ public class MineFragment extends BaseFragment {
             viewHolder.text_login.setVisibility(View.GONE);
         }
         if (refresh.type == 1) {
-            if (!InternetUtils.internet(d)) {
-                if (!UserUtils.isLogin(d)) {
+            if (!InternetUtils.internet(context)) {
+                if (!UserUtils.isLogin(context)) {
                     viewHolder.mine_avatar.setImageResource(R.mipmap.icon_def_head);
-                    viewHolder.mine_login_register.setText(LanguageUtil.getString(d, R.string.MineNewFragment_user_login));
+                    viewHolder.mine_login_register.setText(LanguageUtil.getString(context, R.string.MineNewFragment_user_login));
                     viewHolder.mine_login.setVisibility(View.GONE);
                 } else {
                     viewHolder.mine_login.setVisibility(View.VISIBLE);
@@ -410,10 +410,10 @@ public class MineFragment extends BaseFragment {
             viewHolder.text_login.setVisibility(View.GONE);
         }
         if (mine.type == 1) {
-            if (!InternetUtils.internet(d)) {
-                if (!UserUtils.isLogin(d)) {
+            if (!InternetUtils.internet(context)) {
+                if (!UserUtils.isLogin(context)) {
                     viewHolder.mine_avatar.setImageResource(R.mipmap.icon_def_head);
-                    viewHolder.mine_login_register.setText(LanguageUtil.getString(d, R.string.MineNewFragment_user_login));
+                    viewHolder.mine_login_register.setText(LanguageUtil.getString(context, R.string.MineNewFragment_user_login));
                     viewHolder.mine_login.setVisibility(View.GONE);
                 } else {
                     viewHolder.mine_login.setVisibility(View.VISIBLE);
@@ -431,7 +431,7 @@ public class MineFragment extends BaseFragment {
      * @param linearLayout
      */
     private void getWeightView(LinearLayout linearLayout) {
-        View view = new View(d);
+        View view = new View(context);
         // Zero width with weight 1, so every spacer takes an equal share of the row's leftover
         // width.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 1);
@@ -452,9 +452,9 @@ public class MineFragment extends BaseFragment {
         if (!Constant.USE_Recharge() && !Constant.USE_WithDraw()) {//是否有余额
             return;
         }
-        int height = ImageUtil.dp2px(d, 50);
+        int height = ImageUtil.dp2px(context, 50);
         for (final UserInfoItem.BindListBean bindListBean : assetItems) {
-            LinearLayout linearLayout = new LinearLayout(d); //创建linearLayout布局
+            LinearLayout linearLayout = new LinearLayout(context); //创建linearLayout布局
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             // Each asset column wraps its content and is forced to 50dp high.
             LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-2, -2);
@@ -462,21 +462,21 @@ public class MineFragment extends BaseFragment {
 
             // An asset with an empty value shows only its title, with no amount line.
             if (!TextUtils.isEmpty(bindListBean.value)) {
-                TextView amountTxt = new TextView(d);
+                TextView amountTxt = new TextView(context);
                 amountTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f);
-                amountTxt.setTextColor(ContextCompat.getColor(d, R.color.main_color));
+                amountTxt.setTextColor(ContextCompat.getColor(context, R.color.main_color));
                 amountTxt.setMaxLines(1);
                 amountTxt.setEllipsize(TextUtils.TruncateAt.END);
                 if (bindListBean.getAction().equals("readTime")) {
-                    String indicatorValue = UserUtils.isLogin(d) ? bindListBean.value + "" : "0" + "";
-                    indicatorValue = indicatorValue + LanguageUtil.getString(d, R.string.MineNewFragment_miuts);
+                    String indicatorValue = UserUtils.isLogin(context) ? bindListBean.value + "" : "0" + "";
+                    indicatorValue = indicatorValue + LanguageUtil.getString(context, R.string.MineNewFragment_miuts);
                     // Size 11 is applied to the last two characters of the text, whatever the
                     // length of the minutes suffix.
-                    new TextStyleUtils(d, indicatorValue, amountTxt)
+                    new TextStyleUtils(context, indicatorValue, amountTxt)
                             .setSizeSpan(11, indicatorValue.length() - 2, indicatorValue.length())
                             .setSpanner();
                 } else {
-                    if (UserUtils.isLogin(d)) {
+                    if (UserUtils.isLogin(context)) {
                         amountTxt.setText(bindListBean.value);
                     } else {
                         // Logged-out users see 0 rather than the value from the response.
@@ -487,9 +487,9 @@ public class MineFragment extends BaseFragment {
                 amountTvParams.gravity = Gravity.CENTER_HORIZONTAL;
                 linearLayout.addView(amountTxt, amountTvParams);
             }
-            TextView titleTxt = new TextView(d);
+            TextView titleTxt = new TextView(context);
             titleTxt.setText(bindListBean.title);
-            titleTxt.setTextColor(ContextCompat.getColor(d, R.color.black1));
+            titleTxt.setTextColor(ContextCompat.getColor(context, R.color.black1));
             titleTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
             titleTxt.setMaxLines(1);
             titleTxt.setEllipsize(TextUtils.TruncateAt.END);
@@ -500,7 +500,7 @@ public class MineFragment extends BaseFragment {
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    bindListBean.goHeadMine(d);
+                    bindListBean.goHeadMine(context);
                 }
             });
             // Each column sits between two equal spacers. With 3 columns there are 6 spacers, so
@@ -516,8 +516,8 @@ public class MineFragment extends BaseFragment {
      */
     public void onThemeChanged() {
         // mineListAdapter1 is only set once initInfo has handled a non-empty response.
-        mineFragmentLayout.setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(d));
-        viewHolder.fragment_mine_head_vip_layout.setBackgroundColor(ColorsUtil.getAppBackGroundColor(d));
+        mineFragmentLayout.setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(context));
+        viewHolder.fragment_mine_head_vip_layout.setBackgroundColor(ColorsUtil.getAppBackGroundColor(context));
         mineListAdapter.notifyDataSetChanged();
         mineListAdapter1.notifyDataSetChanged();
     }

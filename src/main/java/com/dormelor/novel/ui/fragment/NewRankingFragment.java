@@ -204,15 +204,15 @@ public class NewRankingFragment extends BaseFragment {
             NewRankingBean rankingBean = HttpUtils.getGson().fromJson(result, NewRankingBean.class);
             if (rankingBean == null) return;
             // Tabs are filled only while stringList is empty, so a second index response cannot
-            // duplicate them. The last tab becomes the default, and both rank_type and
-            // choosepossition point at it, e.g. 4 tabs select index 3.
+            // duplicate them. The first tab, whose page the index carries, becomes the default,
+            // and both rank_type and choosepossition point at it.
             if (rankingBean.rank_tab != null && !rankingBean.rank_tab.isEmpty() && stringList.isEmpty()) {
                 cank_tabs.addAll(rankingBean.rank_tab);
-                rank_type = cank_tabs.get(cank_tabs.size() - 1).rank_type;
+                rank_type = cank_tabs.get(0).rank_type;
                 for (NewRankingBean.Cank_tab _cank_tab : cank_tabs) {
                     stringList.add(_cank_tab.label);
                 }
-                newRankingAdapter.choosepossition = stringList.size() - 1;
+                newRankingAdapter.choosepossition = 0;
                 newRankingAdapter.notifyDataSetChanged();
             }
             // A null parse returns early, before this line, so loadStage stays 0 and the next

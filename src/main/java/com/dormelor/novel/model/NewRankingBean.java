@@ -1,0 +1,17 @@
+package com.dormelor.novel.model;
+
+import java.util.List;
+
+/**
+ * Index answer of a ranking: its tabs and the first page of the first tab.
+ */
+public class NewRankingBean {
+
+    public List<Cank_tab> rank_tab;
+    public OptionItem list;
+
+    public static class Cank_tab {
+        public String rank_type;
+        public String label;
+    }
+}
