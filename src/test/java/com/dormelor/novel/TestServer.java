@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +33,15 @@ public class TestServer {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /**
+     * A click on a view whose listener ButterKnife debounces: it is let through again once the
+     * main looper has run, and a test's end drops what is queued there.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -84,12 +84,12 @@ public class StoreTest {
 
     @Test
     public void clicksSearchSwitchChannelAndGoTop() throws Exception {
-        store.mFragmentStoreSearch.performClick();
+        TestServer.click(store.mFragmentStoreSearch);
         assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         NewRankingFragment manBooks = ranking(store, 0);
         TestServer.waitFor(() -> "星河剑主".equals(rowName(manBooks, 0)));
-        store.fragment_store_manorwoman1.performClick();
+        TestServer.click(store.fragment_store_manorwoman1);
         NewRankingFragment womanBooks = ranking(store, 0);
         assertNotSame(manBooks, womanBooks);
         TestServer.waitFor(() -> "一纸婚约".equals(rowName(womanBooks, 0)));
@@ -97,7 +97,7 @@ public class StoreTest {
         LinearLayoutManager layoutManager = (LinearLayoutManager) womanBooks.recyclerView.getLayoutManager();
         womanBooks.recyclerView.scrollToPosition(3);
         TestServer.waitFor(() -> layoutManager.findFirstVisibleItemPosition() > 0);
-        store.fragment_store_top.performClick();
+        TestServer.click(store.fragment_store_top);
         TestServer.waitFor(() -> layoutManager.findFirstVisibleItemPosition() == 0);
     }
 }
