@@ -17,10 +17,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dormelor.novel.R;
+import com.dormelor.novel.eventbus.RefreshMine;
 import com.dormelor.novel.net.HttpUtils;
 import com.dormelor.novel.net.ReaderParams;
 import com.dormelor.novel.utils.LanguageUtil;
 import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Redeems a welfare code: the code typed is sent to the server, and its answer is shown.
@@ -66,6 +69,8 @@ public class WelfareInputCodeActivity extends FragmentActivity {
             public void onResponse(String response) {
                 String message = HttpUtils.getGson().fromJson(response, JsonObject.class).get("msg").getAsString();
                 Toast.makeText(WelfareInputCodeActivity.this, message, Toast.LENGTH_SHORT).show();
+                // The balance changed: the Mine page reloads.
+                EventBus.getDefault().post(new RefreshMine(1));
             }
 
             @Override
