@@ -20,10 +20,6 @@ public class ShareUitls {
         return preferences(context).getString(key, defValue);
     }
 
-    public static void putInt(Context context, String key, int value) {
-        preferences(context).edit().putInt(key, value).apply();
-    }
-
     public static int getInt(Context context, String key, int defValue) {
         return preferences(context).getInt(key, defValue);
     }
