@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Inflates initContentView(), binds it with ButterKnife, then runs initView() and initData().
- * Responses handed to callback go to initInfo(). A page that sets useEventBus in
+ * Responses handed to callback go to initInfo() while the page is added. A page that sets useEventBus in
  * initContentView is registered on EventBus while its view exists.
  */
 public abstract class BaseFragment extends Fragment {
@@ -39,7 +39,10 @@ public abstract class BaseFragment extends Fragment {
     public HttpUtils.ResponseListener callback = new HttpUtils.ResponseListener() {
         @Override
         public void onResponse(String response) {
-            initInfo(response);
+            // A page taken away meanwhile, e.g. by a channel switch, has no views to fill.
+            if (isAdded()) {
+                initInfo(response);
+            }
         }
 
         @Override

@@ -39,11 +39,11 @@ public class MineTest {
     private MainActivity activity;
     private MineFragment mine;
 
+    // The page beside the store is loaded once; shown, it loads again.
     private void start(String token) throws Exception {
         TestServer.start();
         UserUtils.putToken(app, token);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) activity.findViewById(R.id.main_view_pager)).setCurrentItem(1);
         mine = (MineFragment) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_view_pager + ":1");
     }
 
@@ -72,6 +72,7 @@ public class MineTest {
     @Test
     public void loggedInShowsUserAssetsAndMenu() throws Exception {
         start("token-reader-1");
+        ((ViewPager) activity.findViewById(R.id.main_view_pager)).setCurrentItem(1);
         TestServer.waitFor(() -> view(R.id.mine_login_register) != null && "书虫小林".equals(text(R.id.mine_login_register)));
         assertEquals("ID: 10001", text(R.id.mine_user_id));
         assertEquals(View.VISIBLE, view(R.id.mine_login).getVisibility());
