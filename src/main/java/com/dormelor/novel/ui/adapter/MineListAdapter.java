@@ -41,23 +41,23 @@ public class MineListAdapter extends BaseRecAdapter<MineModel, MineListAdapter.V
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Class<?> screen = null;
+                Intent intent = null;
                 switch (mineModel.action) {
                     case "welfare_code":
-                        screen = WelfareInputCodeActivity.class;
+                        intent = new Intent(activity, WelfareInputCodeActivity.class);
                         break;
                     case "recharge":
                     case "vip":
-                        screen = RechargeActivity.class;
+                        intent = new Intent(activity, RechargeActivity.class)
+                                .putExtra("RechargeTitle", mineModel.title)
+                                .putExtra("RechargeType", mineModel.action);
                         break;
                     case "setting":
-                        screen = SettingActivity.class;
+                        intent = new Intent(activity, SettingActivity.class);
                         break;
                 }
-                if (screen != null) {
-                    activity.startActivity(new Intent(activity, screen)
-                            .putExtra("RechargeTitle", mineModel.title)
-                            .putExtra("RechargeType", mineModel.action));
+                if (intent != null) {
+                    activity.startActivity(intent);
                 }
             }
         });
