@@ -77,8 +77,8 @@ public class NewRankingListAdapter extends BaseRecAdapter<BaseBookComic, NewRank
                 viewHolder.item_desc.setText(b.description.replaceAll("<br/>", "")
                         .replaceAll("文案:", ""));
                 List<BaseTag> tag = b.tag;
-                // With no tags, the word count and label are not touched and keep what an earlier
-                // item bound to this holder set.
+                // With no tags, the word count is cleared and the label hidden, so nothing an
+                // earlier item bound to this holder stays.
                 if (tag != null && !tag.isEmpty()) {
                     BaseTag tag1 = tag.get(0);
                     String total_words = b.total_words;
@@ -100,6 +100,9 @@ public class NewRankingListAdapter extends BaseRecAdapter<BaseBookComic, NewRank
                     } else {
                         viewHolder.item_store_label.setVisibility(View.GONE);
                     }
+                } else {
+                    viewHolder.item_fenleipaihang_tag.setText("");
+                    viewHolder.item_store_label.setVisibility(View.GONE);
                 }
                 // Appending "" makes this the String overload; setText(int) would look up a
                 // resource id.
@@ -119,12 +122,15 @@ public class NewRankingListAdapter extends BaseRecAdapter<BaseBookComic, NewRank
                     viewHolder.item_fenleipaihang_righttop_paihang.setTextColor(Color.parseColor
                             ("#AFAFAF"));
                 }
-                // With no author, this view keeps whatever text the holder last showed.
+                // With no author, this view is cleared of an earlier item's text and background.
                 if (!TextUtils.isEmpty(b.author)) {
                     viewHolder.item_fenleipaihang_hot.setText(b.author + " 著");
                     viewHolder.item_fenleipaihang_hot.setBackgroundResource(R.drawable.shape_bg_top);
                     viewHolder.item_fenleipaihang_hot.setPadding(10, 2, 10, 2);
                     viewHolder.item_fenleipaihang_hot.setTextColor(Color.parseColor("#C3C2C7"));
+                } else {
+                    viewHolder.item_fenleipaihang_hot.setText("");
+                    viewHolder.item_fenleipaihang_hot.setBackground(null);
                 }
             } else {
                 viewHolder.item_layout.setVisibility(View.GONE);

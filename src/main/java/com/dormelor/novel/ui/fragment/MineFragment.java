@@ -519,6 +519,8 @@ public class MineFragment extends BaseFragment {
         mineFragmentLayout.setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(context));
         viewHolder.fragment_mine_head_vip_layout.setBackgroundColor(ColorsUtil.getAppBackGroundColor(context));
         mineListAdapter.notifyDataSetChanged();
-        mineListAdapter1.notifyDataSetChanged();
+        if (mineListAdapter1 != null) {
+            mineListAdapter1.notifyDataSetChanged();
+        }
     }
 }

@@ -125,8 +125,8 @@ public class NewRankingFragment extends BaseFragment {
 
     // Merges one page into optionBeenList. A page is used only when it is non-null, non-empty and
     // current_page <= total_page. Page 1 replaces the list and later pages append. A rejected or
-    // empty page leaves the current items in place, and the no-result view shows only when nothing
-    // has been gathered at all.
+    // empty page 1 empties the list, so the no-result view shows; a rejected or empty later page
+    // leaves the current items in place.
     private void CommonData(OptionItem optionItem) {
         if (optionItem != null && optionItem.list != null && optionItem.current_page <= optionItem.total_page && !optionItem.list.isEmpty()) {
             if (page == 1) {
@@ -134,6 +134,8 @@ public class NewRankingFragment extends BaseFragment {
                 optionBeenList.clear();
             }
             optionBeenList.addAll(optionItem.list);
+        } else if (page == 1) {
+            optionBeenList.clear();
         }
         if (!optionBeenList.isEmpty()) {
             if (optionItem != null) {

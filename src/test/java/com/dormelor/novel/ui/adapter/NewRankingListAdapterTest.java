@@ -28,7 +28,8 @@ public class NewRankingListAdapterTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<BaseBookComic> rows = Arrays.asList(HttpUtils.getGson().fromJson("[{\"book_id\":7,\"name\":\"星河\",\"author\":\"林\","
                 + "\"description\":\"少年<br/>持剑\",\"total_words\":\"5万字\",\"tag\":[{\"tab\":\"玄幻\",\"color\":\"#FF8800\"}],\"display_no\":1},"
-                + "{\"ad_type\":1,\"ad_title\":\"首充\",\"ad_image\":\"ad/banner\"},{\"ad_type\":1}]", BaseBookComic[].class));
+                + "{\"ad_type\":1,\"ad_title\":\"首充\",\"ad_image\":\"ad/banner\"},{\"ad_type\":1},"
+                + "{\"book_id\":8,\"name\":\"无名\",\"description\":\"\",\"display_no\":2}]", BaseBookComic[].class));
         List<Integer> clicked = new ArrayList<>();
         NewRankingListAdapter adapter = new NewRankingListAdapter(activity, rows, 0, (position, book) -> clicked.add(position));
         RecyclerView parent = new RecyclerView(activity);
@@ -49,6 +50,12 @@ public class NewRankingListAdapterTest {
         assertEquals("林 著", book.item_fenleipaihang_hot.getText().toString());
         book.item_layout.performClick();
         assertEquals(Arrays.asList(0), clicked);
+        // rebound to a book with no tags and no author
+        adapter.onBindViewHolder(book, 3);
+        assertEquals("", book.item_fenleipaihang_tag.getText().toString());
+        assertEquals(View.GONE, book.item_store_label.getVisibility());
+        assertEquals("", book.item_fenleipaihang_hot.getText().toString());
+        assertEquals(null, book.item_fenleipaihang_hot.getBackground());
 
         assertEquals(View.GONE, holders[1].item_layout.getVisibility());
         assertEquals(View.VISIBLE, holders[1].listAdLayout.getVisibility());

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -106,6 +107,14 @@ public class MineTest {
         assertTrue(Constant.USER_IS_VIP);
         assertEquals(R.mipmap.icon_isvip, shadowOf(((ImageView) view(R.id.mine_vip_icon)).getDrawable()).getCreatedFromResId());
         assertEquals("尊贵会员", text(R.id.fragment_mine_vip_tv));
+    }
+
+    @Test
+    public void themeChangeBeforeAnyAnswer() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment fragment = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.onThemeChanged();
     }
 
     @Test

@@ -89,7 +89,7 @@ public class RankingTest {
     }
 
     @Test
-    public void emptyAnswerShowsNoResult() {
+    public void emptyAnswerShowsNoResult() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // Product type 9 has no endpoint, so only the answer below arrives.
         NewRankingFragment fragment = new NewRankingFragment(9, 1);
@@ -99,5 +99,13 @@ public class RankingTest {
         assertEquals(View.VISIBLE, fragment.noResult.getVisibility());
         assertEquals(View.GONE, fragment.recyclerView.getVisibility());
         assertEquals(0, ((NewRankingAdapter) fragment.fragment_fenglei_left.getAdapter()).choosepossition);
+
+        // a period whose first page is empty after one that had a book
+        fragment.initInfo("{\"list\":[{\"book_id\":7,\"name\":\"星河\",\"description\":\"\"}],\"current_page\":1,\"total_page\":1}");
+        assertEquals(View.VISIBLE, fragment.recyclerView.getVisibility());
+        TestServer.click(fragment.fragment_fenglei_right_head_tips);
+        fragment.initInfo("{\"list\":[],\"current_page\":1,\"total_page\":0}");
+        assertEquals(View.VISIBLE, fragment.noResult.getVisibility());
+        assertEquals(View.GONE, fragment.recyclerView.getVisibility());
     }
 }
