@@ -7,10 +7,10 @@ import java.util.List;
  */
 public class NewRankingBean {
 
-    public List<Cank_tab> rank_tab;
+    public List<RankTab> rank_tab;
     public OptionItem list;
 
-    public static class Cank_tab {
+    public static class RankTab {
         public String rank_type;
         public String label;
     }

@@ -20,10 +20,10 @@ public class NewRankingAdapter extends BaseListAdapter<String> {
      * Index of the highlighted row, 0 by default. It is read only while a row is bound, so
      * changing it needs the list to be redrawn.
      */
-    public int choosepossition;
+    public int choosePosition;
 
-    public NewRankingAdapter(Activity activity, List<String> bookListint) {
-        super(activity, bookListint);
+    public NewRankingAdapter(Activity activity, List<String> labels) {
+        super(activity, labels);
     }
 
     @Override
@@ -34,13 +34,13 @@ public class NewRankingAdapter extends BaseListAdapter<String> {
     @Override
     public View getOwnView(int position, String been, View convertView, ViewGroup parent) {
 
-        RelativeLayout item_fenleipaihang_left_bg = (RelativeLayout) convertView.findViewById(R.id.item_fenleipaihang_left_bg);
+        RelativeLayout item_fenleipaihang_left_bg = convertView.findViewById(R.id.item_fenleipaihang_left_bg);
         View item_fenleipaihang_left_line = convertView.findViewById(R.id.item_fenleipaihang_left_line);
-        TextView item_fenleipaihang_left_text = (TextView) convertView.findViewById(R.id.item_fenleipaihang_left_text);
+        TextView item_fenleipaihang_left_text = convertView.findViewById(R.id.item_fenleipaihang_left_text);
 
         // Both branches set background, marker line and text color, so a reused row never keeps
         // another row's highlight.
-        if (choosepossition == position) {
+        if (choosePosition == position) {
             item_fenleipaihang_left_bg.setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(activity));
             item_fenleipaihang_left_line.setVisibility(View.VISIBLE);
             item_fenleipaihang_left_text.setTextColor(ContextCompat.getColor(activity, R.color.main_color));

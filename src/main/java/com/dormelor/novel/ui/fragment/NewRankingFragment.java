@@ -65,7 +65,7 @@ public class NewRankingFragment extends BaseFragment {
 
 
     private int productType;//书籍类型
-    private List<NewRankingBean.Cank_tab> cank_tabs; //榜单分类列表
+    private List<NewRankingBean.RankTab> rank_tabs; //榜单分类列表
     private String rank_type; //榜单分类id
     private String time_type = "total"; //榜单时间id
 
@@ -207,14 +207,14 @@ public class NewRankingFragment extends BaseFragment {
             if (rankingBean == null) return;
             // Tabs are filled only while stringList is empty, so a second index response cannot
             // duplicate them. The first tab, whose page the index carries, becomes the default,
-            // and both rank_type and choosepossition point at it.
+            // and both rank_type and choosePosition point at it.
             if (rankingBean.rank_tab != null && !rankingBean.rank_tab.isEmpty() && stringList.isEmpty()) {
-                cank_tabs.addAll(rankingBean.rank_tab);
-                rank_type = cank_tabs.get(0).rank_type;
-                for (NewRankingBean.Cank_tab _cank_tab : cank_tabs) {
-                    stringList.add(_cank_tab.label);
+                rank_tabs.addAll(rankingBean.rank_tab);
+                rank_type = rank_tabs.get(0).rank_type;
+                for (NewRankingBean.RankTab rankTab : rank_tabs) {
+                    stringList.add(rankTab.label);
                 }
-                newRankingAdapter.choosepossition = 0;
+                newRankingAdapter.choosePosition = 0;
                 newRankingAdapter.notifyDataSetChanged();
             }
             // A null parse returns early, before this line, so loadStage stays 0 and the next
@@ -235,7 +235,7 @@ public class NewRankingFragment extends BaseFragment {
     @Override
     public void initView() {
         stringList = new ArrayList<>();
-        cank_tabs = new ArrayList<>();
+        rank_tabs = new ArrayList<>();
         newRankingAdapter = new NewRankingAdapter(context, stringList);
         fragment_fenglei_left.setAdapter(newRankingAdapter);
         optionBeenList = new ArrayList<>();
@@ -245,9 +245,9 @@ public class NewRankingFragment extends BaseFragment {
         fragment_fenglei_left.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                // stringList is built from cank_tabs in the same order, so a row position maps
+                // stringList is built from rank_tabs in the same order, so a row position maps
                 // straight to its tab.
-                rank_type = cank_tabs.get(position).rank_type;
+                rank_type = rank_tabs.get(position).rank_type;
                 page = 1;
                 // The old items and the "no more" footer are cleared at once so stale content is
                 // not shown while the new tab loads. initInfo sets the footer text again.
@@ -256,7 +256,7 @@ public class NewRankingFragment extends BaseFragment {
                 optionAdapter.notifyDataSetChanged();
                 initData();
 
-                newRankingAdapter.choosepossition = position;
+                newRankingAdapter.choosePosition = position;
                 newRankingAdapter.notifyDataSetChanged();
             }
         });

@@ -48,7 +48,7 @@ public class RankingTest {
     public void indexFillsTabsAndFirstPageAndRowOpensBook() {
         assertEquals(3, tabs().getCount());
         assertEquals("人气榜", tabs().getItem(0));
-        assertEquals(0, tabs().choosepossition);
+        assertEquals(0, tabs().choosePosition);
         assertEquals("星河剑主", rowName(books, 0));
 
         books.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_layout).performClick();
@@ -65,7 +65,7 @@ public class RankingTest {
         assertEquals(Color.parseColor("#B4B4B4"), books.fragment_fenglei_right_head_total.getCurrentTextColor());
 
         books.fragment_fenglei_left.performItemClick(null, 1, 1);
-        assertEquals(1, tabs().choosepossition);
+        assertEquals(1, tabs().choosePosition);
         TestServer.waitFor(() -> "烽火小卒".equals(rowName(books, 0)));
         assertEquals(1, books.page);
     }
@@ -98,7 +98,7 @@ public class RankingTest {
                 + "\"list\":{\"list\":[],\"current_page\":1,\"total_page\":0}}");
         assertEquals(View.VISIBLE, fragment.noResult.getVisibility());
         assertEquals(View.GONE, fragment.recyclerView.getVisibility());
-        assertEquals(0, ((NewRankingAdapter) fragment.fragment_fenglei_left.getAdapter()).choosepossition);
+        assertEquals(0, ((NewRankingAdapter) fragment.fragment_fenglei_left.getAdapter()).choosePosition);
 
         // a period whose first page is empty after one that had a book
         fragment.initInfo("{\"list\":[{\"book_id\":7,\"name\":\"星河\",\"description\":\"\"}],\"current_page\":1,\"total_page\":1}");
