@@ -36,9 +36,9 @@ public class NewRankingListAdapter extends BaseRecAdapter<BaseBookComic, NewRank
     private OnItemClick onItemClick;
 
     public NewRankingListAdapter(Activity activity, List<BaseBookComic> optionBeenList,
-                                 int producType, OnItemClick onItemClick) {
+                                 int productType, OnItemClick onItemClick) {
         super(optionBeenList, activity);
-        this.productType = producType;
+        this.productType = productType;
         this.onItemClick = onItemClick;
     }
 
@@ -81,8 +81,7 @@ public class NewRankingListAdapter extends BaseRecAdapter<BaseBookComic, NewRank
                 // earlier item bound to this holder stays.
                 if (tag != null && !tag.isEmpty()) {
                     BaseTag tag1 = tag.get(0);
-                    String total_words = b.total_words;
-                    viewHolder.item_fenleipaihang_tag.setText(Html.fromHtml(total_words));
+                    viewHolder.item_fenleipaihang_tag.setText(Html.fromHtml(b.total_words));
                     if (!Utility.isEmpty(tag1.getTab())) {
                         viewHolder.item_store_label.setVisibility(View.VISIBLE);
                         viewHolder.item_store_label.setText(tag1.getTab());
