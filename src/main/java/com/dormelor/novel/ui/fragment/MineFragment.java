@@ -67,14 +67,14 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MineFragment extends BaseFragment {
 
     private List<MineModel> mineModels = new ArrayList<>();
-    private List<MineModel> mineModel1 = new ArrayList<>();
+    private List<MineModel> headerOnlyModels = new ArrayList<>();
     private ViewHolder viewHolder;
     @BindView(R.id.fragment_mine_layout)
     LinearLayout mineFragmentLayout;
     @BindView(R.id.fragment_mine_recyclerView)
     SCRecyclerView recyclerView;
-    private MineListAdapter mineListAdapter;
-    private MineListAdapter mineListAdapter1;
+    private MineListAdapter headerListAdapter;
+    private MineListAdapter menuListAdapter;
 
     @Override
     protected void onVisibleToUser(boolean isVisibleToUser) {
@@ -238,9 +238,9 @@ public class MineFragment extends BaseFragment {
                 }
             }
             // A new adapter is made on each response, and the inner grid is pointed at it. This is
-            // the instance onThemeChanged refreshes as mineListAdapter1.
-            mineListAdapter1 = new MineListAdapter(context, mineModels, false);
-            viewHolder.recyclerView.setAdapter(mineListAdapter1);
+            // the instance onThemeChanged refreshes as menuListAdapter.
+            menuListAdapter = new MineListAdapter(context, mineModels, false);
+            viewHolder.recyclerView.setAdapter(menuListAdapter);
         }
     }
 
@@ -254,13 +254,13 @@ public class MineFragment extends BaseFragment {
         // applied.
         View headView = LayoutInflater.from(context).inflate(R.layout.fragment_mine_head, null);
         viewHolder = new ViewHolder(headView);
-        ViewGroup.LayoutParams params = viewHolder.fragment_vip_bg.getLayoutParams();
+        ViewGroup.LayoutParams vipBgParams = viewHolder.fragment_vip_bg.getLayoutParams();
         // The VIP banner spans the screen minus 15dp on each side, with a height of 90/690 of its
         // width. For example, 1080px minus 90px (30dp at density 3) is 990px wide, and 990 * 90 /
         // 690 = 129px high after integer division.
-        params.width = ScreenSizeUtils.getInstance(context).getScreenWidth() - ImageUtil.dp2px(context, 15 * 2);
-        params.height = params.width * 90 / 690;
-        viewHolder.fragment_vip_bg.setLayoutParams(params);
+        vipBgParams.width = ScreenSizeUtils.getInstance(context).getScreenWidth() - ImageUtil.dp2px(context, 15 * 2);
+        vipBgParams.height = vipBgParams.width * 90 / 690;
+        viewHolder.fragment_vip_bg.setLayoutParams(vipBgParams);
         if(Constant.USE_VIP()){
             viewHolder.fragment_mine_head_vip_layout.setVisibility(View.VISIBLE);
         }
@@ -268,13 +268,13 @@ public class MineFragment extends BaseFragment {
         // lays out.
         recyclerView.addHeaderView(headView);
         // Three-column grid for the menu panels inside the header.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 3);
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        viewHolder.recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        viewHolder.recyclerView.setLayoutManager(gridLayoutManager);
         // The outer list starts with an empty list and only carries the header. The menu entries
         // live in the inner grid.
-        mineListAdapter = new MineListAdapter(context, mineModel1, false);
-        recyclerView.setAdapter(mineListAdapter);
+        headerListAdapter = new MineListAdapter(context, headerOnlyModels, false);
+        recyclerView.setAdapter(headerListAdapter);
         if (!UserUtils.isLogin(context)) {
             viewHolder.mine_avatar.setImageResource(R.mipmap.icon_def_head);
             viewHolder.mine_login_register.setText(LanguageUtil.getString(context, R.string.MineNewFragment_user_login));
@@ -361,7 +361,6 @@ public class MineFragment extends BaseFragment {
                             startActivity(new Intent(context, UserInfoActivity.class));
                         break;
                     case R.id.text_login://切换登录方式
-                        new LoginTypeJudge();
                         LoginTypeJudge.gotoLogin(context);
                         break;
                 }
@@ -434,9 +433,9 @@ public class MineFragment extends BaseFragment {
         View view = new View(context);
         // Zero width with weight 1, so every spacer takes an equal share of the row's leftover
         // width.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 1);
-        params.weight = 1;
-        linearLayout.addView(view, params);
+        LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(0, 1);
+        spacerParams.weight = 1;
+        linearLayout.addView(view, spacerParams);
     }
 
     /**
@@ -457,7 +456,7 @@ public class MineFragment extends BaseFragment {
             LinearLayout linearLayout = new LinearLayout(context); //创建linearLayout布局
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             // Each asset column wraps its content and is forced to 50dp high.
-            LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             linearLayoutParams.height = height;
 
             // An asset with an empty value shows only its title, with no amount line.
@@ -468,7 +467,7 @@ public class MineFragment extends BaseFragment {
                 amountTxt.setMaxLines(1);
                 amountTxt.setEllipsize(TextUtils.TruncateAt.END);
                 if (bindListBean.getAction().equals("readTime")) {
-                    String indicatorValue = UserUtils.isLogin(context) ? bindListBean.value + "" : "0" + "";
+                    String indicatorValue = UserUtils.isLogin(context) ? bindListBean.value : "0";
                     indicatorValue = indicatorValue + LanguageUtil.getString(context, R.string.MineNewFragment_miuts);
                     // Size 11 is applied to the last two characters of the text, whatever the
                     // length of the minutes suffix.
@@ -480,10 +479,10 @@ public class MineFragment extends BaseFragment {
                         amountTxt.setText(bindListBean.value);
                     } else {
                         // Logged-out users see 0 rather than the value from the response.
-                        amountTxt.setText(0 + "");
+                        amountTxt.setText("0");
                     }
                 }
-                LinearLayout.LayoutParams amountTvParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams amountTvParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 amountTvParams.gravity = Gravity.CENTER_HORIZONTAL;
                 linearLayout.addView(amountTxt, amountTvParams);
             }
@@ -493,7 +492,7 @@ public class MineFragment extends BaseFragment {
             titleTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
             titleTxt.setMaxLines(1);
             titleTxt.setEllipsize(TextUtils.TruncateAt.END);
-            LinearLayout.LayoutParams titleTxtParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams titleTxtParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             titleTxtParams.gravity = Gravity.CENTER_HORIZONTAL;
             linearLayout.addView(titleTxt, titleTxtParams);
 
@@ -515,12 +514,12 @@ public class MineFragment extends BaseFragment {
      * 当前页面相关内容：修改主题样式使用
      */
     public void onThemeChanged() {
-        // mineListAdapter1 is only set once initInfo has handled a non-empty response.
+        // menuListAdapter is only set once initInfo has handled a non-empty response.
         mineFragmentLayout.setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(context));
         viewHolder.fragment_mine_head_vip_layout.setBackgroundColor(ColorsUtil.getAppBackGroundColor(context));
-        mineListAdapter.notifyDataSetChanged();
-        if (mineListAdapter1 != null) {
-            mineListAdapter1.notifyDataSetChanged();
+        headerListAdapter.notifyDataSetChanged();
+        if (menuListAdapter != null) {
+            menuListAdapter.notifyDataSetChanged();
         }
     }
 }
